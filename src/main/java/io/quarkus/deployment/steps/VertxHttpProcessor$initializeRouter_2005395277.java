@@ -1,0 +1,156 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler;
+import io.quarkus.vertx.http.runtime.BasicRoute;
+import io.quarkus.vertx.http.runtime.HandlerType;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.vertx.core.Handler;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Object array value keys:
+ * <pre>
+ * +-----+-------------------------------------+
+ * | Key | Type                                |
+ * +-----+-------------------------------------+
+ * |   0 | {@link VertxHttpRecorder}           |
+ * |   1 | {@link BasicRoute}                  |
+ * |   2 | {@link BasicRoute}                  |
+ * |   3 | {@link SmallRyeHealthHandler}       |
+ * |   4 | {@link SmallRyeHealthHandler}       |
+ * |   5 | {@link BasicRoute}                  |
+ * |   6 | {@link BasicRoute}                  |
+ * |   7 | {@link SmallRyeLivenessHandler}     |
+ * |   8 | {@link SmallRyeLivenessHandler}     |
+ * |   9 | {@link BasicRoute}                  |
+ * |  10 | {@link BasicRoute}                  |
+ * |  11 | {@link SmallRyeReadinessHandler}    |
+ * |  12 | {@link SmallRyeReadinessHandler}    |
+ * |  13 | {@link BasicRoute}                  |
+ * |  14 | {@link BasicRoute}                  |
+ * |  15 | {@link SmallRyeHealthGroupHandler}  |
+ * |  16 | {@link SmallRyeHealthGroupHandler}  |
+ * |  17 | {@link BasicRoute}                  |
+ * |  18 | {@link BasicRoute}                  |
+ * |  19 | {@link SmallRyeWellnessHandler}     |
+ * |  20 | {@link SmallRyeWellnessHandler}     |
+ * |  21 | {@link BasicRoute}                  |
+ * |  22 | {@link BasicRoute}                  |
+ * |  23 | {@link BasicRoute}                  |
+ * |  24 | {@link BasicRoute}                  |
+ * +-----+-------------------------------------+
+ * </pre>
+ */
+public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
+        Object[] objects = new Object[25];
+        deploy_0(context, objects);
+    }
+
+    public void deploy_0(StartupContext context, Object[] context_proxy) {
+        context_proxy[0] = new VertxHttpRecorder();
+        VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) context_proxy[0];
+        // Two routers are built from the same supplier and stored under keys 58 and 59. Routes
+        // below use 59 for the health endpoints and 58 for everything else. The finalizeRouter
+        // task reads both keys.
+        context.putValue("proxykey58",
+                vertxHttpRecorder.initializeRouter((Supplier) context.getValue("proxykey19")));
+        context.putValue("proxykey59",
+                vertxHttpRecorder.initializeRouter((Supplier) context.getValue("proxykey19")));
+        context_proxy[1] = new BasicRoute();
+        ((BasicRoute) context_proxy[1]).setPath("/health");
+        // Slots 2, 6, 10, 14 and 18 keep the route objects so they can be reused later for the
+        // redirect routes on the other router.
+        context_proxy[2] = context_proxy[1];
+        context_proxy[3] = new SmallRyeHealthHandler();
+        context_proxy[4] = context_proxy[3];
+        // Each health endpoint is registered as a blocking handler on router 59.
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
+                (Function) context_proxy[2],
+                (Handler) context_proxy[4], HandlerType.valueOf("BLOCKING"));
+        context_proxy[5] = new BasicRoute();
+        ((BasicRoute) context_proxy[5]).setPath("/health/live");
+        context_proxy[6] = context_proxy[5];
+        context_proxy[7] = new SmallRyeLivenessHandler();
+        context_proxy[8] = context_proxy[7];
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
+                (Function) context_proxy[6],
+                (Handler) context_proxy[8], HandlerType.valueOf("BLOCKING"));
+        context_proxy[9] = new BasicRoute();
+        ((BasicRoute) context_proxy[9]).setPath("/health/ready");
+        context_proxy[10] = context_proxy[9];
+        context_proxy[11] = new SmallRyeReadinessHandler();
+        context_proxy[12] = context_proxy[11];
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
+                (Function) context_proxy[10],
+                (Handler) context_proxy[12], HandlerType.valueOf("BLOCKING"));
+        context_proxy[13] = new BasicRoute();
+        ((BasicRoute) context_proxy[13]).setPath("/health/group");
+        context_proxy[14] = context_proxy[13];
+        context_proxy[15] = new SmallRyeHealthGroupHandler();
+        context_proxy[16] = context_proxy[15];
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
+                (Function) context_proxy[14],
+                (Handler) context_proxy[16], HandlerType.valueOf("BLOCKING"));
+        context_proxy[17] = new BasicRoute();
+        ((BasicRoute) context_proxy[17]).setPath("/health/well");
+        context_proxy[18] = context_proxy[17];
+        context_proxy[19] = new SmallRyeWellnessHandler();
+        context_proxy[20] = context_proxy[19];
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
+                (Function) context_proxy[18],
+                (Handler) context_proxy[20], HandlerType.valueOf("BLOCKING"));
+        context_proxy[21] = new BasicRoute();
+        ((BasicRoute) context_proxy[21]).setPath("/");
+        ((BasicRoute) context_proxy[21]).setOrder(10001);
+        context_proxy[22] = context_proxy[21];
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[22],
+                (Handler) context.getValue("proxykey56"), HandlerType.valueOf("NORMAL"));
+        context_proxy[23] = new BasicRoute();
+        ((BasicRoute) context_proxy[23]).setPath("/*");
+        ((BasicRoute) context_proxy[23]).setOrder(10001);
+        context_proxy[24] = context_proxy[23];
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[24],
+                (Handler) context.getValue("proxykey56"), HandlerType.valueOf("NORMAL"));
+        // The redirect handler must be configured before the getter calls below. Each call's
+        // result is stored under its own key, 61 to 65.
+        vertxHttpRecorder.setNonApplicationRedirectHandler("/q/", "/");
+        // Health routes on the main router redirect to the non-application root
+        context.putValue("proxykey61", vertxHttpRecorder.getNonApplicationRedirectHandler());
+        // The route objects from router 59 are reused here, so each health path on router 58 gets
+        // a blocking redirect handler.
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[2],
+                (Handler) context.getValue("proxykey61"), HandlerType.valueOf("BLOCKING"));
+        context.putValue("proxykey62", vertxHttpRecorder.getNonApplicationRedirectHandler());
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[6],
+                (Handler) context.getValue("proxykey62"), HandlerType.valueOf("BLOCKING"));
+        context.putValue("proxykey63", vertxHttpRecorder.getNonApplicationRedirectHandler());
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[10],
+                (Handler) context.getValue("proxykey63"), HandlerType.valueOf("BLOCKING"));
+        context.putValue("proxykey64", vertxHttpRecorder.getNonApplicationRedirectHandler());
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[14],
+                (Handler) context.getValue("proxykey64"), HandlerType.valueOf("BLOCKING"));
+        context.putValue("proxykey65", vertxHttpRecorder.getNonApplicationRedirectHandler());
+        vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
+                (Function) context_proxy[18],
+                (Handler) context.getValue("proxykey65"), HandlerType.valueOf("BLOCKING"));
+    }
+}
