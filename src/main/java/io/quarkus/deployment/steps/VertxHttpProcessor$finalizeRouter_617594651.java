@@ -71,7 +71,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         context_proxy[4] = (List) context_proxy[3];
         context_proxy[5] = Config.LiveReloadConfig;
         context_proxy[6] = Optional.empty();
-        context_proxy[7] = Config.HttpConfiguration_2;
+        context_proxy[7] = Config.HttpConfiguration;
         context_proxy[8] = Config.ShutdownConfig;
         // Key 58 is passed again here, so the same main router that had the other router mounted
         // on it is the one finalized.

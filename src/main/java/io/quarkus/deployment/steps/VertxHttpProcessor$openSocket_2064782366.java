@@ -37,7 +37,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         // exceptions pass out of deploy without being declared or wrapped.
         try {
             context_proxy[1] = Config.HttpBuildTimeConfig;
-            context_proxy[2] = Config.HttpConfiguration_2;
+            context_proxy[2] = Config.HttpConfiguration;
             // The server start reads the supplier under key 19 and the supplier under key 29, both
             // from the context. The tasks that store them must run before this one.
             context_proxy[0] = new VertxHttpRecorder();
