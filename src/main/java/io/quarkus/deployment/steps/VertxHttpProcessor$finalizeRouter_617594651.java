@@ -49,9 +49,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         deploy_0(context, objects);
     }
 
-    public void deploy_0(StartupContext context, Object[] context_proxy) {
-        context_proxy[0] = new VertxHttpRecorder();
-        VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) context_proxy[0];
+    public void deploy_0(StartupContext context, Object[] objects) {
+        objects[0] = new VertxHttpRecorder();
+        VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) objects[0];
         // The graceful shutdown handler is stored in the context here and read back under the same
         // key as the finalizeRouter argument below, so this put must stay ahead of that call.
         context.putValue("proxykey67", vertxHttpRecorder.createGracefulShutdownHandler());
@@ -59,30 +59,30 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         // first. The second router is mounted under "/q/".
         vertxHttpRecorder.mountFrameworkRouter((RuntimeValue) context.getValue("proxykey58"),
                 (RuntimeValue) context.getValue("proxykey59"), "/q/");
-        context_proxy[3] = new ArrayList();
-        context_proxy[1] = new Filters.SimpleFilter();
-        ((Filters.SimpleFilter) context_proxy[1]).setHandler((Handler) context.getValue("proxykey27"));
-        ((Filters.SimpleFilter) context_proxy[1]).setPriority(300);
+        objects[3] = new ArrayList();
+        objects[1] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) objects[1]).setHandler((Handler) context.getValue("proxykey27"));
+        ((Filters.SimpleFilter) objects[1]).setPriority(300);
         // Slot 2 is the same filter object as slot 1, not a copy. The handler and priority set
         // above are therefore what ends up in the list.
-        context_proxy[2] = context_proxy[1];
-        ((Collection) context_proxy[3]).add(context_proxy[2]);
+        objects[2] = objects[1];
+        ((Collection) objects[3]).add(objects[2]);
         // The list always holds exactly one filter, with priority 300.
-        context_proxy[4] = (List) context_proxy[3];
-        context_proxy[5] = Config.LiveReloadConfig;
-        context_proxy[6] = Optional.empty();
-        context_proxy[7] = Config.HttpConfiguration;
-        context_proxy[8] = Config.ShutdownConfig;
+        objects[4] = (List) objects[3];
+        objects[5] = Config.LiveReloadConfig;
+        objects[6] = Optional.empty();
+        objects[7] = Config.HttpConfiguration;
+        objects[8] = Config.ShutdownConfig;
         // Key 58 is passed again here, so the same main router that had the other router mounted
         // on it is the one finalized.
         vertxHttpRecorder.finalizeRouter((BeanContainer) context.getValue("proxykey47"),
-                (Consumer) context.getValue("proxykey51"), (List) context_proxy[4],
-                (Supplier) context.getValue("proxykey19"), (LiveReloadConfig) context_proxy[5],
-                (Optional) context_proxy[6],
+                (Consumer) context.getValue("proxykey51"), (List) objects[4],
+                (Supplier) context.getValue("proxykey19"), (LiveReloadConfig) objects[5],
+                (Optional) objects[6],
                 (RuntimeValue) context.getValue("proxykey58"), "/", LaunchMode.valueOf("NORMAL"), false, null,
-                (HttpConfiguration) context_proxy[7],
+                (HttpConfiguration) objects[7],
                 (GracefulShutdownFilter) context.getValue("proxykey67"),
-                (ShutdownConfig) context_proxy[8],
+                (ShutdownConfig) objects[8],
                 (Executor) context.getValue("proxykey17"));
     }
 }

@@ -59,9 +59,9 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         deploy_0(context, objects);
     }
 
-    public void deploy_0(StartupContext context, Object[] context_proxy) {
-        context_proxy[0] = new VertxHttpRecorder();
-        VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) context_proxy[0];
+    public void deploy_0(StartupContext context, Object[] objects) {
+        objects[0] = new VertxHttpRecorder();
+        VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) objects[0];
         // Two routers are built from the same supplier and stored under keys 58 and 59. Routes
         // below use 59 for the health endpoints and 58 for everything else. The finalizeRouter
         // task reads both keys.
@@ -69,62 +69,62 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 vertxHttpRecorder.initializeRouter((Supplier) context.getValue("proxykey19")));
         context.putValue("proxykey59",
                 vertxHttpRecorder.initializeRouter((Supplier) context.getValue("proxykey19")));
-        context_proxy[1] = new BasicRoute();
-        ((BasicRoute) context_proxy[1]).setPath("/health");
+        objects[1] = new BasicRoute();
+        ((BasicRoute) objects[1]).setPath("/health");
         // Slots 2, 6, 10, 14 and 18 keep the route objects so they can be reused later for the
         // redirect routes on the other router.
-        context_proxy[2] = context_proxy[1];
-        context_proxy[3] = new SmallRyeHealthHandler();
-        context_proxy[4] = context_proxy[3];
+        objects[2] = objects[1];
+        objects[3] = new SmallRyeHealthHandler();
+        objects[4] = objects[3];
         // Each health endpoint is registered as a blocking handler on router 59.
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
-                (Function) context_proxy[2],
-                (Handler) context_proxy[4], HandlerType.valueOf("BLOCKING"));
-        context_proxy[5] = new BasicRoute();
-        ((BasicRoute) context_proxy[5]).setPath("/health/live");
-        context_proxy[6] = context_proxy[5];
-        context_proxy[7] = new SmallRyeLivenessHandler();
-        context_proxy[8] = context_proxy[7];
+                (Function) objects[2],
+                (Handler) objects[4], HandlerType.valueOf("BLOCKING"));
+        objects[5] = new BasicRoute();
+        ((BasicRoute) objects[5]).setPath("/health/live");
+        objects[6] = objects[5];
+        objects[7] = new SmallRyeLivenessHandler();
+        objects[8] = objects[7];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
-                (Function) context_proxy[6],
-                (Handler) context_proxy[8], HandlerType.valueOf("BLOCKING"));
-        context_proxy[9] = new BasicRoute();
-        ((BasicRoute) context_proxy[9]).setPath("/health/ready");
-        context_proxy[10] = context_proxy[9];
-        context_proxy[11] = new SmallRyeReadinessHandler();
-        context_proxy[12] = context_proxy[11];
+                (Function) objects[6],
+                (Handler) objects[8], HandlerType.valueOf("BLOCKING"));
+        objects[9] = new BasicRoute();
+        ((BasicRoute) objects[9]).setPath("/health/ready");
+        objects[10] = objects[9];
+        objects[11] = new SmallRyeReadinessHandler();
+        objects[12] = objects[11];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
-                (Function) context_proxy[10],
-                (Handler) context_proxy[12], HandlerType.valueOf("BLOCKING"));
-        context_proxy[13] = new BasicRoute();
-        ((BasicRoute) context_proxy[13]).setPath("/health/group");
-        context_proxy[14] = context_proxy[13];
-        context_proxy[15] = new SmallRyeHealthGroupHandler();
-        context_proxy[16] = context_proxy[15];
+                (Function) objects[10],
+                (Handler) objects[12], HandlerType.valueOf("BLOCKING"));
+        objects[13] = new BasicRoute();
+        ((BasicRoute) objects[13]).setPath("/health/group");
+        objects[14] = objects[13];
+        objects[15] = new SmallRyeHealthGroupHandler();
+        objects[16] = objects[15];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
-                (Function) context_proxy[14],
-                (Handler) context_proxy[16], HandlerType.valueOf("BLOCKING"));
-        context_proxy[17] = new BasicRoute();
-        ((BasicRoute) context_proxy[17]).setPath("/health/well");
-        context_proxy[18] = context_proxy[17];
-        context_proxy[19] = new SmallRyeWellnessHandler();
-        context_proxy[20] = context_proxy[19];
+                (Function) objects[14],
+                (Handler) objects[16], HandlerType.valueOf("BLOCKING"));
+        objects[17] = new BasicRoute();
+        ((BasicRoute) objects[17]).setPath("/health/well");
+        objects[18] = objects[17];
+        objects[19] = new SmallRyeWellnessHandler();
+        objects[20] = objects[19];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
-                (Function) context_proxy[18],
-                (Handler) context_proxy[20], HandlerType.valueOf("BLOCKING"));
-        context_proxy[21] = new BasicRoute();
-        ((BasicRoute) context_proxy[21]).setPath("/");
-        ((BasicRoute) context_proxy[21]).setOrder(10001);
-        context_proxy[22] = context_proxy[21];
+                (Function) objects[18],
+                (Handler) objects[20], HandlerType.valueOf("BLOCKING"));
+        objects[21] = new BasicRoute();
+        ((BasicRoute) objects[21]).setPath("/");
+        ((BasicRoute) objects[21]).setOrder(10001);
+        objects[22] = objects[21];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[22],
+                (Function) objects[22],
                 (Handler) context.getValue("proxykey56"), HandlerType.valueOf("NORMAL"));
-        context_proxy[23] = new BasicRoute();
-        ((BasicRoute) context_proxy[23]).setPath("/*");
-        ((BasicRoute) context_proxy[23]).setOrder(10001);
-        context_proxy[24] = context_proxy[23];
+        objects[23] = new BasicRoute();
+        ((BasicRoute) objects[23]).setPath("/*");
+        ((BasicRoute) objects[23]).setOrder(10001);
+        objects[24] = objects[23];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[24],
+                (Function) objects[24],
                 (Handler) context.getValue("proxykey56"), HandlerType.valueOf("NORMAL"));
         // The redirect handler must be configured before the getter calls below. Each call's
         // result is stored under its own key, 61 to 65.
@@ -134,23 +134,23 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         // The route objects from router 59 are reused here, so each health path on router 58 gets
         // a blocking redirect handler.
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[2],
+                (Function) objects[2],
                 (Handler) context.getValue("proxykey61"), HandlerType.valueOf("BLOCKING"));
         context.putValue("proxykey62", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[6],
+                (Function) objects[6],
                 (Handler) context.getValue("proxykey62"), HandlerType.valueOf("BLOCKING"));
         context.putValue("proxykey63", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[10],
+                (Function) objects[10],
                 (Handler) context.getValue("proxykey63"), HandlerType.valueOf("BLOCKING"));
         context.putValue("proxykey64", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[14],
+                (Function) objects[14],
                 (Handler) context.getValue("proxykey64"), HandlerType.valueOf("BLOCKING"));
         context.putValue("proxykey65", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
-                (Function) context_proxy[18],
+                (Function) objects[18],
                 (Handler) context.getValue("proxykey65"), HandlerType.valueOf("BLOCKING"));
     }
 }

@@ -32,18 +32,18 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         deploy_0(context, objects);
     }
 
-    public void deploy_0(StartupContext context, Object[] context_proxy) {
+    public void deploy_0(StartupContext context, Object[] objects) {
         // Any failure while starting the server is rethrown unchanged through sneakyThrow. Checked
         // exceptions pass out of deploy without being declared or wrapped.
         try {
-            context_proxy[1] = Config.HttpBuildTimeConfig;
-            context_proxy[2] = Config.HttpConfiguration;
+            objects[1] = Config.HttpBuildTimeConfig;
+            objects[2] = Config.HttpConfiguration;
             // The server start reads the supplier under key 19 and the supplier under key 29, both
             // from the context. The tasks that store them must run before this one.
-            context_proxy[0] = new VertxHttpRecorder();
-            ((VertxHttpRecorder) context_proxy[0]).startServer((Supplier) context.getValue("proxykey19"),
+            objects[0] = new VertxHttpRecorder();
+            ((VertxHttpRecorder) objects[0]).startServer((Supplier) context.getValue("proxykey19"),
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                    (HttpBuildTimeConfig) context_proxy[1], (HttpConfiguration) context_proxy[2], LaunchMode.valueOf("NORMAL"),
+                    (HttpBuildTimeConfig) objects[1], (HttpConfiguration) objects[2], LaunchMode.valueOf("NORMAL"),
                     false, true,
                     (Supplier) context.getValue("proxykey29"), "");
         } catch (Throwable t) {
