@@ -79,7 +79,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                 (Consumer) context.getValue("proxykey51"), (List) objects[4],
                 (Supplier) context.getValue("proxykey19"), (LiveReloadConfig) objects[5],
                 (Optional) objects[6],
-                (RuntimeValue) context.getValue("proxykey58"), "/", LaunchMode.valueOf("NORMAL"), false, null,
+                (RuntimeValue) context.getValue("proxykey58"), "/", LaunchMode.NORMAL, false, null,
                 (HttpConfiguration) objects[7],
                 (GracefulShutdownFilter) context.getValue("proxykey67"),
                 (ShutdownConfig) objects[8],

@@ -79,7 +79,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         // Each health endpoint is registered as a blocking handler on router 59.
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
                 (Function) objects[2],
-                (Handler) objects[4], HandlerType.valueOf("BLOCKING"));
+                (Handler) objects[4], HandlerType.BLOCKING);
         objects[5] = new BasicRoute();
         ((BasicRoute) objects[5]).setPath("/health/live");
         objects[6] = objects[5];
@@ -87,7 +87,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         objects[8] = objects[7];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
                 (Function) objects[6],
-                (Handler) objects[8], HandlerType.valueOf("BLOCKING"));
+                (Handler) objects[8], HandlerType.BLOCKING);
         objects[9] = new BasicRoute();
         ((BasicRoute) objects[9]).setPath("/health/ready");
         objects[10] = objects[9];
@@ -95,7 +95,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         objects[12] = objects[11];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
                 (Function) objects[10],
-                (Handler) objects[12], HandlerType.valueOf("BLOCKING"));
+                (Handler) objects[12], HandlerType.BLOCKING);
         objects[13] = new BasicRoute();
         ((BasicRoute) objects[13]).setPath("/health/group");
         objects[14] = objects[13];
@@ -103,7 +103,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         objects[16] = objects[15];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
                 (Function) objects[14],
-                (Handler) objects[16], HandlerType.valueOf("BLOCKING"));
+                (Handler) objects[16], HandlerType.BLOCKING);
         objects[17] = new BasicRoute();
         ((BasicRoute) objects[17]).setPath("/health/well");
         objects[18] = objects[17];
@@ -111,21 +111,21 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         objects[20] = objects[19];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey59"),
                 (Function) objects[18],
-                (Handler) objects[20], HandlerType.valueOf("BLOCKING"));
+                (Handler) objects[20], HandlerType.BLOCKING);
         objects[21] = new BasicRoute();
         ((BasicRoute) objects[21]).setPath("/");
         ((BasicRoute) objects[21]).setOrder(10001);
         objects[22] = objects[21];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[22],
-                (Handler) context.getValue("proxykey56"), HandlerType.valueOf("NORMAL"));
+                (Handler) context.getValue("proxykey56"), HandlerType.NORMAL);
         objects[23] = new BasicRoute();
         ((BasicRoute) objects[23]).setPath("/*");
         ((BasicRoute) objects[23]).setOrder(10001);
         objects[24] = objects[23];
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[24],
-                (Handler) context.getValue("proxykey56"), HandlerType.valueOf("NORMAL"));
+                (Handler) context.getValue("proxykey56"), HandlerType.NORMAL);
         // The redirect handler must be configured before the getter calls below. Each call's
         // result is stored under its own key, 61 to 65.
         vertxHttpRecorder.setNonApplicationRedirectHandler("/q/", "/");
@@ -135,22 +135,22 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         // a blocking redirect handler.
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[2],
-                (Handler) context.getValue("proxykey61"), HandlerType.valueOf("BLOCKING"));
+                (Handler) context.getValue("proxykey61"), HandlerType.BLOCKING);
         context.putValue("proxykey62", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[6],
-                (Handler) context.getValue("proxykey62"), HandlerType.valueOf("BLOCKING"));
+                (Handler) context.getValue("proxykey62"), HandlerType.BLOCKING);
         context.putValue("proxykey63", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[10],
-                (Handler) context.getValue("proxykey63"), HandlerType.valueOf("BLOCKING"));
+                (Handler) context.getValue("proxykey63"), HandlerType.BLOCKING);
         context.putValue("proxykey64", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[14],
-                (Handler) context.getValue("proxykey64"), HandlerType.valueOf("BLOCKING"));
+                (Handler) context.getValue("proxykey64"), HandlerType.BLOCKING);
         context.putValue("proxykey65", vertxHttpRecorder.getNonApplicationRedirectHandler());
         vertxHttpRecorder.addRoute((RuntimeValue) context.getValue("proxykey58"),
                 (Function) objects[18],
-                (Handler) context.getValue("proxykey65"), HandlerType.valueOf("BLOCKING"));
+                (Handler) context.getValue("proxykey65"), HandlerType.BLOCKING);
     }
 }

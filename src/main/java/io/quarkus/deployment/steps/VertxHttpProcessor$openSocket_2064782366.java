@@ -43,7 +43,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             objects[0] = new VertxHttpRecorder();
             ((VertxHttpRecorder) objects[0]).startServer((Supplier) context.getValue("proxykey19"),
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                    (HttpBuildTimeConfig) objects[1], (HttpConfiguration) objects[2], LaunchMode.valueOf("NORMAL"),
+                    (HttpBuildTimeConfig) objects[1], (HttpConfiguration) objects[2], LaunchMode.NORMAL,
                     false, true,
                     (Supplier) context.getValue("proxykey29"), "");
         } catch (Throwable t) {
