@@ -68,7 +68,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         objects[2] = objects[1];
         ((Collection) objects[3]).add(objects[2]);
         // The list always holds exactly one filter, with priority 300.
-        objects[4] = (List) objects[3];
+        objects[4] = objects[3];
         objects[5] = Config.LiveReloadConfig;
         objects[6] = Optional.empty();
         objects[7] = Config.HttpConfiguration;
